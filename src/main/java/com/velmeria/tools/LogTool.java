@@ -1,0 +1,13 @@
+package com.velmeria.tools;
+
+import android.util.Log;
+
+public class LogTool {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Throwable tr) {
+        Log.e(tag, msg, tr);
+    }
+}
