@@ -203,6 +203,8 @@ public class SdkChannel extends SdkBase {
             Logger.d("openAd val : " + val);
             String[] splitVal = val.split("\\+");
             if (splitVal[0].equals("0")) {
+                if (adResultCall != null)
+                    adResultCall.call(false);
                 return;
             }
 
@@ -210,12 +212,14 @@ public class SdkChannel extends SdkBase {
             int randNum = random.nextInt(100);
             int qualifyNum = Integer.parseInt(splitVal[1]);
             Logger.d("openAd random num: " + randNum + " qualify num: " + qualifyNum + "adPos id: " + adPos);
-            if (randNum <= qualifyNum) {
+            if (randNum < qualifyNum) {
                 if (splitVal[0].equals("1")) {
                     showInterstitialAd(adResultCall);
                 } else if (splitVal[0].equals("2")) {
                     showRewardVideoAd(adResultCall);
                 }
+            } else if (adResultCall != null) {
+                adResultCall.call(false);
             }
         } else {
             Logger.d("adControl is null ");
@@ -233,6 +237,7 @@ public class SdkChannel extends SdkBase {
         ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
         if (timeQuery == true) {
             executorService.schedule(runnable, time, TimeUnit.MILLISECONDS);
+            executorService.shutdown();
         } else {
             executorService.scheduleAtFixedRate(runnable, 0, time, TimeUnit.MILLISECONDS);
         }
@@ -294,6 +299,8 @@ public class SdkChannel extends SdkBase {
             AdListenerFactory.getS_INSTANCE().registerIntersAdListener(interstitialAdCall);
         } else {
             LogTool.d(SdkChannel.class.getSimpleName(), "inters is not ready!");
+            if (interstitialAdCall != null)
+                interstitialAdCall.call(false);
         }
     }
 
@@ -349,6 +356,8 @@ public class SdkChannel extends SdkBase {
             AdListenerFactory.getS_INSTANCE().registerVideoAdListener(rewardAdCall);
         } else {
             LogTool.d(SdkChannel.class.getSimpleName(), "video is not ready!");
+            if (rewardAdCall != null)
+                rewardAdCall.call(false);
         }
     }
 

@@ -56,8 +56,8 @@ public class SdkChannelAdsTest {
     }
 
     @Test
-    public void typeZeroPositionShowsNothing() {
-        assertEquals(List.of(), openAd("level_none"));
+    public void typeZeroPositionShowsNothingAndCallsBackFalse() {
+        assertEquals(List.of(false), openAd("level_none"));
         assertFalse(logged("SDKAdPlatform", "showVideo"));
     }
 
