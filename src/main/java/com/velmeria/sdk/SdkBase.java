@@ -30,7 +30,7 @@ public abstract class SdkBase {
 
     public abstract void init(Activity main);
 
-    public abstract void login(boolean forcae, Runnable runnable);
+    public abstract void login(boolean force, Runnable runnable);
 
     public abstract void openAd(String adPos, AdResultCall adResultCall);
 
@@ -50,13 +50,13 @@ public abstract class SdkBase {
 
     public abstract void showMoreGame();
 
-    public abstract void showNativeAd(int top, int left, int wRatio, int hRatio, float a);
+    public abstract void showNativeAd(int top, int left, int wRatio, int hRatio, float alpha);
 
     public abstract void showNativeAdByStyle();
 
-    public abstract void showNativeBannerAd(int top, int left, int wRatio, int hRatio, float a);
+    public abstract void showNativeBannerAd(int top, int left, int wRatio, int hRatio, float alpha);
 
-    public abstract void showNativeIconAd(int top, int left, int wRatio, int hRatio, float a);
+    public abstract void showNativeIconAd(int top, int left, int wRatio, int hRatio, float alpha);
 
     public abstract void showPrivacyPolicy();
 

@@ -89,8 +89,7 @@ public class SdkChannel extends SdkBase {
         AdControlDTO adControl = CAdConfSyncManager.Companion.getS_INSTANCE().
                 readAdControlByCode(adPos);
         if (adControl != null) {
-            String val = adControl.getValue();
-            return val;
+            return adControl.getValue();
         } else {
             return "";
         }
@@ -110,8 +109,8 @@ public class SdkChannel extends SdkBase {
 
         SDKPlatform.getInstance().initSDK(main, new ISDKListener() {
             @Override
-            public void onInitResult(int ref, String objString) {
-                LogTool.d(SdkChannel.class.getSimpleName(), "onInitResult:code:" + ref + ",msg:" + objString);
+            public void onInitResult(int code, String objString) {
+                LogTool.d(SdkChannel.class.getSimpleName(), "onInitResult:code:" + code + ",msg:" + objString);
                 showBanner();
             }
 
@@ -187,7 +186,7 @@ public class SdkChannel extends SdkBase {
     }
 
     @Override
-    public void login(boolean forcae, Runnable runnable) {
+    public void login(boolean force, Runnable runnable) {
         startLogin(runnable);
     }
 
@@ -233,9 +232,9 @@ public class SdkChannel extends SdkBase {
         openAd(adPos, (AdResultCall) adResultCall);
     }
 
-    public void registerTimer(Runnable runnable, long time, boolean timeQuery) {
+    public void registerTimer(Runnable runnable, long time, boolean oneShot) {
         ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
-        if (timeQuery == true) {
+        if (oneShot) {
             executorService.schedule(runnable, time, TimeUnit.MILLISECONDS);
             executorService.shutdown();
         } else {
@@ -310,7 +309,7 @@ public class SdkChannel extends SdkBase {
     }
 
     @Override
-    public void showNativeAd(int top, int left, int wRatio, int hRatio, float a) {
+    public void showNativeAd(int top, int left, int wRatio, int hRatio, float alpha) {
         boolean bFlag = SDKAdPlatform.getInstance().getNativeBigFlag();
         LogTool.d(SdkChannel.class.getSimpleName(), "getNativeBigFlag bFlag : " + bFlag);
         if (bFlag) {
@@ -334,12 +333,12 @@ public class SdkChannel extends SdkBase {
     }
 
     @Override
-    public void showNativeBannerAd(int top, int left, int wRatio, int hRatio, float a) {
+    public void showNativeBannerAd(int top, int left, int wRatio, int hRatio, float alpha) {
 
     }
 
     @Override
-    public void showNativeIconAd(int top, int left, int wRatio, int hRatio, float a) {
+    public void showNativeIconAd(int top, int left, int wRatio, int hRatio, float alpha) {
 
     }
 
