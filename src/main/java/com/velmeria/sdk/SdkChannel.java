@@ -1,6 +1,7 @@
 package com.velmeria.sdk;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
@@ -397,18 +398,18 @@ public class SdkChannel extends SdkBase {
         long iconVal = Long.parseLong(splitVal[1]) * 1000;
         long bannerVal = Long.parseLong(splitVal[2]) * 1000;
 
-        SdkChannel.this.registerTimer(new Runnable() {
+        registerTimer(new Runnable() {
             @Override
             public void run() {
                 SdkChannel.this.closeNativeIconAd();
             }
         }, iconVal - 2000, false);
 
-        SdkChannel.this.registerTimer(new Runnable() {
+        registerTimer(new Runnable() {
             @Override
             public void run() {
                 Logger.d("showNativeIconAd~~~~~~~~");
-                if (orientation == 2) { // 横屏
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) { // 横屏
                     SdkChannel.this.showNativeIconAd(300, 100, 100, 100, nativeIconAlpha);
                 } else {
                     SdkChannel.this.showNativeIconAd(500, 50, 200, 200, nativeIconAlpha);
@@ -416,18 +417,18 @@ public class SdkChannel extends SdkBase {
             }
         }, iconVal, false);
 
-        SdkChannel.this.registerTimer(new Runnable() {
+        registerTimer(new Runnable() {
             @Override
             public void run() {
                 SdkChannel.this.closeNativeBannerAd();
             }
         }, bannerVal - 2000, false);
 
-        SdkChannel.this.registerTimer(new Runnable() {
+        registerTimer(new Runnable() {
             @Override
             public void run() {
                 Logger.d("showNativeBannerAd~~~~~~~~");
-                if (orientation == 2) { // 横屏
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) { // 横屏
                     SdkChannel.this.showNativeBannerAd(top, 250, 550, 150, 1);
                 } else {
                     SdkChannel.this.showNativeBannerAd(top, 0, 1000, 100, 1);
